@@ -46,9 +46,7 @@ public class Command_Feed implements CommandExecutor {
 			p.sendMessage("§cDazu hast du keine Rechte!");
 		}
 		
-		// Returning false makes Bukkit also show the command's registered usage text after these
-		// messages.
-		return false;
+		return true;
 	}
 
 }

@@ -66,8 +66,7 @@ public class Command_Fly2 implements CommandExecutor {
 				p.sendMessage(prefix + " §7Verwendung: §c/fly <player>");
 			}
 		}
-		// Returning false also prints the command's usage from plugin.yml after each run.
-		return false;
+		return true;
 	}
 
 }

@@ -45,8 +45,7 @@ public class Command_Heal implements CommandExecutor {
 			p.sendMessage("§cDazu hast du keine Rechte!");
 		}
 		
-		// Returning false makes Bukkit print the usage message in addition to the replies above.
-		return false;
+		return true;
 	}
 
 }
