@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -33,7 +34,6 @@ public class Server {
 		return plugin;
 	}
 
-	// Arguments: the players online, each Name=permission,permission. Standard input: one "<player> /<command> [args]" a line.
 	public static void main(String[] args) throws Exception {
 		Server server = Bukkit.getServer();
 		for(String arg : args) {
@@ -45,7 +45,7 @@ public class Server {
 		for(String line; (line = in.readLine()) != null;) {
 			String[] words = line.trim().split("\\s+");
 			if(words[0].isEmpty()) continue;
-			Player player = server.getPlayer(words[0]);
+			CommandSender player = words[0].equals("console") ? new CommandSender() : server.getPlayer(words[0]);
 			String label = words.length > 1 ? words[1].replaceFirst("^/", "") : "";
 			Command command = plugin.getCommand(label);
 			if(player == null) {

@@ -1,5 +1,14 @@
-// Stand-in for Bukkit's CommandSender: whoever types a command.
+// Stand-in for Bukkit's CommandSender: whoever types a command; made as it is, the server console, which may use every command.
 package org.bukkit.command;
 
-public interface CommandSender {
+public class CommandSender {
+
+	public boolean hasPermission(String permission) {
+		return true;
+	}
+
+	public void sendMessage(String message) {
+		System.out.println("[console] " + message);
+	}
+
 }

@@ -8,7 +8,7 @@ import java.util.Set;
 import org.bukkit.GameMode;
 import org.bukkit.command.CommandSender;
 
-public class Player implements CommandSender {
+public class Player extends CommandSender {
 
 	private final String name;
 	private final Set<String> permissions;
@@ -33,6 +33,10 @@ public class Player implements CommandSender {
 
 	private void change(String what, Object from, Object to) {
 		System.out.println("* " + name + " " + what + ": " + from + " -> " + to);
+	}
+
+	public double getMaxHealth() {
+		return 20;
 	}
 
 	public void setHealth(double health) {

@@ -10,6 +10,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.bukkit.Bukkit;
+import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -32,7 +33,7 @@ class CommandsTest {
 		alex = Bukkit.getServer().join("Alex");
 	}
 
-	String run(Player sender, String command, String... args) {
+	String run(CommandSender sender, String command, String... args) {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		PrintStream console = System.out;
 		System.setOut(new PrintStream(out, true, UTF_8));
@@ -65,7 +66,7 @@ class CommandsTest {
 		assertTrue(run(steve, "heal").contains("Steve health: 5.0 -> 20.0\n[Steve] §b[Essentials] §7Du wurdest"));
 		alex.setHealth(5);
 		assertTrue(run(steve, "heal", "alex").contains("Alex health: 5.0 -> 20.0\n[Steve] §b[Essentials] §7Der Spieler alex wurde §ageheilt§7!\n[Alex]"));
-		assertTrue(run(steve, "heal", "Nobody").contains("Nobody ist nicht online!"));
+		assertTrue(run(new CommandSender(), "heal", "Nobody").contains("Nobody ist nicht online!"));
 		assertEquals("[Alex] §cDazu hast du keine Rechte!\n", run(alex, "heal", "Steve"));
 	}
 
@@ -84,14 +85,14 @@ class CommandsTest {
 		assertTrue(run(steve, "fly").contains("Steve flying: false -> true\n[Steve] §b[Essentials] §7Dein Flugmodus wurde §aaktiviert"));
 		assertTrue(run(steve, "fly").contains("Steve flying: true -> false\n[Steve] §b[Essentials] §7Dein Flugmodus wurde §cdeaktiviert"));
 		assertTrue(run(steve, "fly", "Alex").contains("Alex flying: false -> true\n[Steve] §b[Essentials] §7Der Flugmodus von Alex wurde §aaktiviert§7!\n[Alex]"));
-		assertTrue(run(steve, "fly", "Alex").contains("Alex flying: true -> false\n[Steve] §b[Essentials] §7Der Flugmodus von Alex wurde §cdeaktiviert"));
+		assertTrue(run(new CommandSender(), "fly", "Alex").contains("Alex flying: true -> false\n[console] §b[Essentials] §7Der Flugmodus von Alex wurde §cdeaktiviert"));
 		assertTrue(run(steve, "fly", "Alex", "Steve").contains("§7Verwendung: §c/fly <player>"));
 	}
 
 	@Test
 	void gm() {
 		assertTrue(run(steve, "gm", "1").contains("Steve game mode: SURVIVAL -> CREATIVE\n[Steve] §b[Essentials] §7Du bist nun im §aKreativmodus"));
-		assertTrue(run(steve, "gm", "3", "Alex").contains("Alex game mode: SURVIVAL -> SPECTATOR\n[Steve] §b[Essentials] §7Der Spieler Alex ist nun im §aZuschauermodus§7!\n[Alex]"));
+		assertTrue(run(new CommandSender(), "gm", "3", "Alex").contains("Alex game mode: SURVIVAL -> SPECTATOR\n[console] §b[Essentials] §7Der Spieler Alex ist nun im §aZuschauermodus§7!\n[Alex]"));
 		assertEquals("[Steve] §b[Essentials] §7Verwendung: §c/gm <0|1|2|3> <player>\n", run(steve, "gm", "7"));
 	}
 

@@ -14,7 +14,7 @@ import org.bukkit.entity.Player;
 public class Command_Fly2 implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		
 		File file = new File("plugins/MiniEssentials", "config.yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
@@ -27,20 +27,20 @@ public class Command_Fly2 implements CommandExecutor {
 		if(!p.hasPermission(permission)) {
 			p.sendMessage("§cDazu hast du keine Rechte!");
 		} else {
-			if(args.length == 0) {
+			if(args.length == 0 && p instanceof Player) {
 				// Toggles on the allow-flight flag, not on whether the player is airborne at this
 				// moment.
-				if(p.getAllowFlight()) {
-					p.setAllowFlight(false);
+				if(((Player)p).getAllowFlight()) {
+					((Player)p).setAllowFlight(false);
 					// Flying is cleared together with allow-flight so the player is not left
 					// hovering without permission to fly.
-					p.setFlying(false);
+					((Player)p).setFlying(false);
 					p.sendMessage(prefix + " §7Dein Flugmodus wurde §cdeaktiviert§7!");
 				} else {
-					p.setAllowFlight(true);
+					((Player)p).setAllowFlight(true);
 					// Setting flying after allow-flight starts flight at once; flying without
 					// allow-flight has no lasting effect.
-					p.setFlying(true);
+					((Player)p).setFlying(true);
 					p.sendMessage(prefix + " §7Dein Flugmodus wurde §aaktiviert§7!");
 				}
 			} else if(args.length == 1) {

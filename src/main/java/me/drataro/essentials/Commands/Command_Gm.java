@@ -25,17 +25,17 @@ public class Command_Gm implements CommandExecutor {
 		prefix = ChatColor.translateAlternateColorCodes('&', prefix);
 		String permission = cfg.getString("gm-permission");
 		
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		
 		if(p.hasPermission(permission)) {
 			int mode = -1;
-			if(args.length == 1 || args.length == 2) {
+			if(args.length == 1 && p instanceof Player || args.length == 2) {
 				mode = Arrays.asList("0", "1", "2", "3").indexOf(args[0]);
 			}
 			if(mode == -1) {
 				p.sendMessage(prefix + " §7Verwendung: §c/gm <0|1|2|3> <player>");
 			} else if(args.length == 1) {
-				p.setGameMode(MODES[mode]);
+				((Player)p).setGameMode(MODES[mode]);
 				p.sendMessage(prefix + " §7Du bist nun im §a" + NAMES[mode] + "§7!");
 			} else {
 				Player target = Bukkit.getServer().getPlayer(args[1]);

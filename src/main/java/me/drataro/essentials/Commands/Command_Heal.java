@@ -20,13 +20,11 @@ public class Command_Heal implements CommandExecutor {
 		prefix = ChatColor.translateAlternateColorCodes('&', prefix);
 		String permission = cfg.getString("heal-permission");
 		
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		
 		if(p.hasPermission(permission)) {
-			if(args.length == 0) {
-				// Twenty assumes the default maximum health; a player whose maximum is below
-				// twenty cannot take this value.
-				p.setHealth(20);
+			if(args.length == 0 && p instanceof Player) {
+				((Player)p).setHealth(((Player)p).getMaxHealth());
 				p.sendMessage(prefix + " §7Du wurdest §ageheilt§7!");
 			} else if(args.length == 1) {
 				Player target = Bukkit.getServer().getPlayer(args[0]);
@@ -34,7 +32,7 @@ public class Command_Heal implements CommandExecutor {
 					p.sendMessage(prefix + " §7Der Spieler " + args[0] + " ist nicht online!");
 				} else {
 					// Only health is restored; hunger, fire and effects stay as they were.
-					target.setHealth(20);
+					target.setHealth(target.getMaxHealth());
 					p.sendMessage(prefix + " §7Der Spieler " + args[0] + " wurde §ageheilt§7!");
 					target.sendMessage("§7Du wurdest §ageheilt§7!");
 				}
