@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.IOException;
 
 import me.drataro.essentials.Commands.Command_Feed;
-import me.drataro.essentials.Commands.Command_Fly2;
+import me.drataro.essentials.Commands.Command_Fly;
 import me.drataro.essentials.Commands.Command_Gm;
 import me.drataro.essentials.Commands.Command_Heal;
 
@@ -21,7 +21,7 @@ public class Main extends JavaPlugin {
 		System.out.println("[MiniEssentials] MiniEssentials wurde aktiviert!");
 		// Each command must be declared in plugin.yml, or getCommand returns null and enabling
 		// fails here.
-		this.getCommand("fly").setExecutor(new Command_Fly2());
+		this.getCommand("fly").setExecutor(new Command_Fly());
 		this.getCommand("gm").setExecutor(new Command_Gm());
 		this.getCommand("heal").setExecutor(new Command_Heal());
 		this.getCommand("feed").setExecutor(new Command_Feed());
