@@ -14,8 +14,6 @@ import org.bukkit.entity.Player;
 public class Command_Fly implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
-		
 		File file = new File("plugins/MiniEssentials", "config.yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		String prefix = cfg.getString("Prefix");
@@ -24,23 +22,23 @@ public class Command_Fly implements CommandExecutor {
 		// null node.
 		String permission = cfg.getString("fly-permission");
 		
-		if(!p.hasPermission(permission)) {
-			p.sendMessage("§cDazu hast du keine Rechte!");
+		if(!sender.hasPermission(permission)) {
+			sender.sendMessage("§cDazu hast du keine Rechte!");
 		} else {
-			if(args.length == 0 && p instanceof Player) {
+			if(args.length == 0 && sender instanceof Player p) {
 				// Toggles on the allow-flight flag, not on whether the player is airborne at this
 				// moment.
-				if(((Player)p).getAllowFlight()) {
-					((Player)p).setAllowFlight(false);
+				if(p.getAllowFlight()) {
+					p.setAllowFlight(false);
 					// Flying is cleared together with allow-flight so the player is not left
 					// hovering without permission to fly.
-					((Player)p).setFlying(false);
+					p.setFlying(false);
 					p.sendMessage(prefix + " §7Dein Flugmodus wurde §cdeaktiviert§7!");
 				} else {
-					((Player)p).setAllowFlight(true);
+					p.setAllowFlight(true);
 					// Setting flying after allow-flight starts flight at once; flying without
 					// allow-flight has no lasting effect.
-					((Player)p).setFlying(true);
+					p.setFlying(true);
 					p.sendMessage(prefix + " §7Dein Flugmodus wurde §aaktiviert§7!");
 				}
 			} else if(args.length == 1) {
@@ -48,22 +46,22 @@ public class Command_Fly implements CommandExecutor {
 				// returns null and only the sender is told.
 				Player target = Bukkit.getServer().getPlayer(args[0]);
 				if(target == null) {
-					p.sendMessage(prefix + " §7Der Spieler " + args[0] + " ist nicht online!");
+					sender.sendMessage(prefix + " §7Der Spieler " + args[0] + " ist nicht online!");
 				} else {
 					if(target.getAllowFlight()) {
 						target.setAllowFlight(false);
 						target.setFlying(false);
-						p.sendMessage(prefix + " §7Der Flugmodus von " + args[0] + " wurde §cdeaktiviert§7!");
+						sender.sendMessage(prefix + " §7Der Flugmodus von " + args[0] + " wurde §cdeaktiviert§7!");
 						target.sendMessage("§7Dein Flugmodus wurde §cdeaktiviert§7!");
 					} else {
 						target.setAllowFlight(true);
 						target.setFlying(true);
-						p.sendMessage(prefix + " §7Der Flugmodus von " + args[0] + " wurde §aaktiviert§7!");
+						sender.sendMessage(prefix + " §7Der Flugmodus von " + args[0] + " wurde §aaktiviert§7!");
 						target.sendMessage("§7Dein Flugmodus wurde §aaktiviert§7!");
 					}
 				}
 			} else {
-				p.sendMessage(prefix + " §7Verwendung: §c/fly <player>");
+				sender.sendMessage(prefix + " §7Verwendung: §c/fly <player>");
 			}
 		}
 		return true;

@@ -25,30 +25,28 @@ public class Command_Gm implements CommandExecutor {
 		prefix = ChatColor.translateAlternateColorCodes('&', prefix);
 		String permission = cfg.getString("gm-permission");
 		
-		CommandSender p = sender;
-		
-		if(p.hasPermission(permission)) {
+		if(sender.hasPermission(permission)) {
 			int mode = -1;
-			if(args.length == 1 && p instanceof Player || args.length == 2) {
+			if(args.length == 1 && sender instanceof Player || args.length == 2) {
 				mode = Arrays.asList("0", "1", "2", "3").indexOf(args[0]);
 			}
 			if(mode == -1) {
-				p.sendMessage(prefix + " §7Verwendung: §c/gm <0|1|2|3> <player>");
+				sender.sendMessage(prefix + " §7Verwendung: §c/gm <0|1|2|3> <player>");
 			} else if(args.length == 1) {
-				((Player)p).setGameMode(MODES[mode]);
-				p.sendMessage(prefix + " §7Du bist nun im §a" + NAMES[mode] + "§7!");
+				((Player)sender).setGameMode(MODES[mode]);
+				sender.sendMessage(prefix + " §7Du bist nun im §a" + NAMES[mode] + "§7!");
 			} else {
 				Player target = Bukkit.getServer().getPlayer(args[1]);
 				if(target == null) {
-					p.sendMessage(prefix + " §7Der Spieler " + args[1] + " ist nicht online!");
+					sender.sendMessage(prefix + " §7Der Spieler " + args[1] + " ist nicht online!");
 				} else {
 					target.setGameMode(MODES[mode]);
-					p.sendMessage(prefix + " §7Der Spieler " + args[1] + " ist nun im §a" + NAMES[mode] + "§7!");
+					sender.sendMessage(prefix + " §7Der Spieler " + args[1] + " ist nun im §a" + NAMES[mode] + "§7!");
 					target.sendMessage("§7Du bist nun im §a" + NAMES[mode] + "§7!");
 				}
 			}
 		} else {
-			p.sendMessage("§cDazu hast du keine Rechte!");
+			sender.sendMessage("§cDazu hast du keine Rechte!");
 		}
 		
 		return true;

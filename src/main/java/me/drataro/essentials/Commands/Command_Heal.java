@@ -20,27 +20,25 @@ public class Command_Heal implements CommandExecutor {
 		prefix = ChatColor.translateAlternateColorCodes('&', prefix);
 		String permission = cfg.getString("heal-permission");
 		
-		CommandSender p = sender;
-		
-		if(p.hasPermission(permission)) {
-			if(args.length == 0 && p instanceof Player) {
-				((Player)p).setHealth(((Player)p).getMaxHealth());
+		if(sender.hasPermission(permission)) {
+			if(args.length == 0 && sender instanceof Player p) {
+				p.setHealth(p.getMaxHealth());
 				p.sendMessage(prefix + " §7Du wurdest §ageheilt§7!");
 			} else if(args.length == 1) {
 				Player target = Bukkit.getServer().getPlayer(args[0]);
 				if(target == null) {
-					p.sendMessage(prefix + " §7Der Spieler " + args[0] + " ist nicht online!");
+					sender.sendMessage(prefix + " §7Der Spieler " + args[0] + " ist nicht online!");
 				} else {
 					// Only health is restored; hunger, fire and effects stay as they were.
 					target.setHealth(target.getMaxHealth());
-					p.sendMessage(prefix + " §7Der Spieler " + args[0] + " wurde §ageheilt§7!");
+					sender.sendMessage(prefix + " §7Der Spieler " + args[0] + " wurde §ageheilt§7!");
 					target.sendMessage("§7Du wurdest §ageheilt§7!");
 				}
 			} else {
-				p.sendMessage(prefix + " §7Verwendung: §c/heal <player>");
+				sender.sendMessage(prefix + " §7Verwendung: §c/heal <player>");
 			}
 		} else {
-			p.sendMessage("§cDazu hast du keine Rechte!");
+			sender.sendMessage("§cDazu hast du keine Rechte!");
 		}
 		
 		return true;
